@@ -183,14 +183,15 @@ public class HighscoresTest {
 		editor.commit();
 		GameHost game = new GameHost();
 		game.play();
-		game.set("points", 550);
+		game.set("points", 500);
 		game.tap(160, 200);
 		assertEquals("6.", game.text("pauseHighscoresLabel"));
 		game.tapButton(Main.BTN_GAME_PAUSE_BACK_X, Main.BTN_GAME_PAUSE_BACK_Y, Main.BTN_GAME_PAUSE_BACK_WIDTH, Main.BTN_GAME_PAUSE_BACK_HEIGHT);
-		game.gameOver(550);
+		game.gameOver(500);
 		assertEquals("6.", game.text("gameoverHighscoresLabel"));
 		assertEquals(200, prefs().getInt("score0", 0));
-		assertEquals(550, prefs().getInt("score4", 0));
+		assertEquals(500, prefs().getInt("score3", 0));
+		assertEquals(500, prefs().getInt("score4", 0));
 		assertEquals(1000, prefs().getInt("score9", 0));
 
 		mainMenu(game);
