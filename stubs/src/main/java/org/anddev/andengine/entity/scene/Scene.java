@@ -18,7 +18,6 @@ public class Scene extends Entity {
 
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
 	private final ArrayList<Sprite> mTouchAreas = new ArrayList<Sprite>();
-	private ColorBackground mBackground;
 	private boolean mOnAreaTouchTraversalFrontToBack;
 	private boolean mTouchAreaBindingEnabled;
 	private Sprite mBoundTouchArea;
@@ -30,8 +29,10 @@ public class Scene extends Entity {
 		}
 	}
 
+	/**
+	 * Nothing is drawn, so the background is not kept.
+	 */
 	public void setBackground(final ColorBackground pBackground) {
-		this.mBackground = pBackground;
 	}
 
 	public void setOnAreaTouchTraversalFrontToBack() {

@@ -16,8 +16,6 @@ public class Font {
 	public Font(final Texture pTexture, final Typeface pTypeface, final float pSize, final boolean pAntiAlias, final int pColor) {
 		this.mPaint.setTypeface(pTypeface);
 		this.mPaint.setTextSize(pSize);
-		this.mPaint.setAntiAlias(pAntiAlias);
-		this.mPaint.setColor(pColor);
 	}
 
 	public float getStringWidth(final String pText) {

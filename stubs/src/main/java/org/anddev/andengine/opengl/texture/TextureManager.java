@@ -1,21 +1,13 @@
 /*
- * Stand-in for AndEngine's TextureManager: keeps the textures loaded for drawing.
+ * Stand-in for AndEngine's TextureManager. Nothing is drawn, so no texture is uploaded.
  */
 package org.anddev.andengine.opengl.texture;
 
-import java.util.HashSet;
-
 public class TextureManager {
 
-	private final HashSet<Texture> mTexturesLoaded = new HashSet<Texture>();
-
-	public synchronized boolean loadTexture(final Texture pTexture) {
-		return this.mTexturesLoaded.add(pTexture);
+	public void loadTexture(final Texture pTexture) {
 	}
 
-	public synchronized void loadTextures(final Texture... pTextures) {
-		for (final Texture texture : pTextures) {
-			this.loadTexture(texture);
-		}
+	public void loadTextures(final Texture... pTextures) {
 	}
 }

@@ -1,17 +1,11 @@
 /*
  * Stand-in for AndEngine's ColorBackground: the colour behind a scene (red, green, blue, 0 to 1).
+ * Nothing is drawn, so the colour is not kept.
  */
 package org.anddev.andengine.entity.scene.background;
 
 public class ColorBackground {
 
-	private final float mRed;
-	private final float mGreen;
-	private final float mBlue;
-
 	public ColorBackground(final float pRed, final float pGreen, final float pBlue) {
-		this.mRed = pRed;
-		this.mGreen = pGreen;
-		this.mBlue = pBlue;
 	}
 }
