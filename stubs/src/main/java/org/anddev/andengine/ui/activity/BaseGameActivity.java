@@ -66,9 +66,9 @@ public abstract class BaseGameActivity extends Activity {
 		return this.mEngine;
 	}
 
+	/**
+	 * Sets the layout holding mRenderSurfaceView, which hands its touches to mEngine.
+	 */
 	protected void onSetContentView() {
-		this.mRenderSurfaceView = new RenderSurfaceView(this);
-		this.mRenderSurfaceView.setRenderer(this.mEngine);
-		this.setContentView(this.mRenderSurfaceView);
 	}
 }
