@@ -2,6 +2,7 @@ package com.zalnovio.catchthecondomlite;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -1346,10 +1347,12 @@ public class Main extends BaseGameActivity {
 			@Override 
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionDown()) {
-					// A market: URI needs an app that handles it. startActivity throws
-					// ActivityNotFoundException when none is installed.
+					// A market: URI needs an app that handles it. Without one, the tap does nothing.
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample Publisher"));
-					startActivity(browserIntent);
+					try {
+						startActivity(browserIntent);
+					} catch (ActivityNotFoundException e) {
+					}
 				}
 				return true;
 			}
@@ -2142,7 +2145,7 @@ public class Main extends BaseGameActivity {
 		}
 
 		// Update name_string with the multiplication result of score * first three digits
-		int tmp = Integer.parseInt(name_string.substring(0,3));
+		int tmp = Integer.parseInt(name_string.substring(0,Math.min(3,name_string.length())));
 		tmp = tmp * score;
 		name_string = name_string + tmp;
 
@@ -2516,7 +2519,7 @@ public class Main extends BaseGameActivity {
 			// Of the 999999 possible values, 500000 are even, so this is almost exactly a 1 in 2
 			// chance.
 			if (zufall % 2 == 0) {
-				this.wolke_blitz_x = this.wolke_funke_x + WOLKE_BLITZ_ABSTAND_X;
+				this.wolke_blitz_x = (int)this.wolkeFunke.getX() + WOLKE_BLITZ_ABSTAND_X;
 				this.wolke_blitz_y = this.wolke_funke_y + WOLKE_BLITZ_ABSTAND_Y;
 				this.wolkeBlitz.setPosition(this.wolke_blitz_x, this.wolke_blitz_y);
 				this.wolkeBlitz.setVisible(true);

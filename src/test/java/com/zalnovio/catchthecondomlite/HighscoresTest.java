@@ -240,6 +240,16 @@ public class HighscoresTest {
 	}
 
 	@Test
+	public void aOneLetterNameIsSubmittedToo() throws Exception {
+		GameHost game = new GameHost();
+		game.play();
+		game.gameOver(300);
+		changeName(game, "a", DialogInterface.BUTTON_POSITIVE);
+		mainMenu(game);
+		assertEquals("###a###300###LAST_ELEMENT", boardAfterSubmission("###a###300###LAST_ELEMENT"));
+	}
+
+	@Test
 	public void anUnknownNameOrNoPointsSendNothing() throws Exception {
 		GameHost game = new GameHost();
 		game.play();
