@@ -8,7 +8,6 @@ public class TextureRegion {
 	private final String mAssetPath;
 	private final int mWidth;
 	private final int mHeight;
-	private boolean mFlippedHorizontal;
 
 	public TextureRegion(final String pAssetPath, final int pWidth, final int pHeight) {
 		this.mAssetPath = pAssetPath;
@@ -28,7 +27,9 @@ public class TextureRegion {
 		return this.mHeight;
 	}
 
+	/**
+	 * Nothing is drawn, so the flip is not kept.
+	 */
 	public void setFlippedHorizontal(final boolean pFlippedHorizontal) {
-		this.mFlippedHorizontal = pFlippedHorizontal;
 	}
 }
