@@ -64,7 +64,6 @@ public class Main extends BaseGameActivity {
 	private static final String TAG = "CatchTheCondom";
 
 	// CAMERA
-	//constants
 	/**
 	 * These sizes and positions are plain static ints, not final. Values derived from them further
 	 * down are computed once, in declaration order, when the class initializes. Changing
@@ -579,7 +578,6 @@ public class Main extends BaseGameActivity {
 	private static GradientAnimatedSprite killRight;
 
 
-	//prefs
 	private SharedPreferences mScoreDb; // Highscore db
 	private SharedPreferences.Editor mScoreDbEditor; // Highscore db editor
 
@@ -671,7 +669,6 @@ public class Main extends BaseGameActivity {
 
 	// Health on Statusbar (3 for Sperma, 3 for Life Charge)
 	// Life / ammunition status bar
-	//game objects
 	private GradientSprite[] mStatusbarLife = new GradientSprite[3];
 	private GradientSprite[] mStatusbarSperma = new GradientSprite[3];
 
@@ -690,7 +687,6 @@ public class Main extends BaseGameActivity {
 	// Player direction
 	private int player_direction = 1;
 	// Properties for game
-	//infrastructure
 	private float speed = 1.3f; // Animation speed
 	private int speed_step = 1; // Current level
 	private float sperm_speed_diff = 0.5f;
