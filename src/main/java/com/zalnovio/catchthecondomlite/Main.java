@@ -38,7 +38,6 @@ import org.anddev.andengine.opengl.texture.TextureOptions;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.opengl.texture.region.TextureRegionFactory;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
-import org.anddev.andengine.opengl.view.RenderSurfaceView;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 import org.anddev.andengine.util.HorizontalAlign;
 
@@ -788,7 +787,7 @@ public class Main extends BaseGameActivity {
 
 		setContentView(R.layout.main);
 
-		mRenderSurfaceView = (RenderSurfaceView) findViewById(R.id.game_rendersurfaceview);
+		mRenderSurfaceView = findViewById(R.id.game_rendersurfaceview);
 		// Passing false requests an EGL config without a depth buffer.
 		mRenderSurfaceView.setEGLConfigChooser(false);
 		// GLSurfaceView only accepts a config chooser before setRenderer is called, so the
@@ -800,7 +799,7 @@ public class Main extends BaseGameActivity {
 		IMAdRequest adRequest = new IMAdRequest();
 		adRequest.setTestMode(false);
 
-		imAdView = (IMAdView) findViewById(R.id.imAdview);
+		imAdView = findViewById(R.id.imAdview);
 		imAdView.setRefreshInterval(30); // Sets automatic refresh every 30 sec
 		imAdView.setIMAdRequest(adRequest);
 	}
@@ -1377,10 +1376,10 @@ public class Main extends BaseGameActivity {
 		// Texts
 		this.pointsLabel = new ChangeableText(POINTS_X, POINTS_Y, mFont, "********************", HorizontalAlign.LEFT, 20);
 		this.speedStepLabel = new ChangeableText(SPEED_X, SPEED_Y, mFont, "********************", HorizontalAlign.LEFT, 20);
-		this.messageLabel = new ChangeableText((float) 0, MESSAGE_Y, msgFont, "**************************************************", HorizontalAlign.LEFT, 50);
-		this.levelLabel = new ChangeableText((float) 0, LEVEL_Y, levelFont, "********************", HorizontalAlign.LEFT, 20);
-		this.pausePointsLabel = new ChangeableText((float) 0, PAUSE_POINTS_Y, menuFont, "********************", HorizontalAlign.LEFT, 20);
-		this.pauseHighscoresLabel = new ChangeableText((float) 0, PAUSE_HIGHSCORES_Y, menuFont, "*************************", HorizontalAlign.LEFT, 25);
+		this.messageLabel = new ChangeableText(0, MESSAGE_Y, msgFont, "**************************************************", HorizontalAlign.LEFT, 50);
+		this.levelLabel = new ChangeableText(0, LEVEL_Y, levelFont, "********************", HorizontalAlign.LEFT, 20);
+		this.pausePointsLabel = new ChangeableText(0, PAUSE_POINTS_Y, menuFont, "********************", HorizontalAlign.LEFT, 20);
+		this.pauseHighscoresLabel = new ChangeableText(0, PAUSE_HIGHSCORES_Y, menuFont, "*************************", HorizontalAlign.LEFT, 25);
 		mPause_en = new GradientSprite(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT, this.mFaceTextureRegionGamePause_en);
 		mPause_de = new GradientSprite(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT, this.mFaceTextureRegionGamePause_de);
 				
@@ -1633,9 +1632,9 @@ public class Main extends BaseGameActivity {
 		sceneGameOver.getLastChild().attachChild(gameover_de);
 		
 		// Labels
-		this.gameoverPointsLabel = new ChangeableText((float) 0, GAMEOVER_POINTS_Y, menuFont, "********************", HorizontalAlign.LEFT, 20);
-		this.gameoverHighscoresLabel = new ChangeableText((float) 0, GAMEOVER_HIGHSCORES_Y, menuFont, "*************************", HorizontalAlign.LEFT, 25);
-		this.gameoverNameLabel = new ChangeableText((float) 0, GAMEOVER_SHOW_NAME_Y, menuFont, "*************************", HorizontalAlign.LEFT, 25);
+		this.gameoverPointsLabel = new ChangeableText(0, GAMEOVER_POINTS_Y, menuFont, "********************", HorizontalAlign.LEFT, 20);
+		this.gameoverHighscoresLabel = new ChangeableText(0, GAMEOVER_HIGHSCORES_Y, menuFont, "*************************", HorizontalAlign.LEFT, 25);
+		this.gameoverNameLabel = new ChangeableText(0, GAMEOVER_SHOW_NAME_Y, menuFont, "*************************", HorizontalAlign.LEFT, 25);
 		this.gameoverNameLabel.setVisible(false);
 		
 		// MENU BUTTONS
