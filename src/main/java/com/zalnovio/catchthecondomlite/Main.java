@@ -850,7 +850,6 @@ public class Main extends BaseGameActivity {
 
 	@Override
 	public Engine onLoadEngine() {
-		getWindowManager().getDefaultDisplay();
 		final Camera mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		// The first argument makes the activity fullscreen. FillResolutionPolicy stretches the
 		// 320x570 camera over the whole surface, so the aspect ratio is not preserved on other
@@ -875,9 +874,8 @@ public class Main extends BaseGameActivity {
 
 	@Override
 	public void onLoadResources() {
-		// Mode 0 is Context.MODE_PRIVATE. The editor is kept for later writes, such as the
-		// language in setLanguage.
-		mScoreDb = getSharedPreferences(HIGHSCORE_DB_NAME, 0);
+		// The editor is kept for later writes, such as the language in setLanguage.
+		mScoreDb = getSharedPreferences(HIGHSCORE_DB_NAME, MODE_PRIVATE);
 		mScoreDbEditor = mScoreDb.edit();
 		// The language saved by setLanguage is restored here. A missing key or an empty stored
 		// value both fall back to "en".
@@ -1968,11 +1966,8 @@ public class Main extends BaseGameActivity {
 	}
 	private void readHighscore() {
 		int iCnt;
-		int todo;
 		for(iCnt = 0;iCnt<highscores_local.length;iCnt++) {
-			todo = mScoreDb.getInt("score"+iCnt, 0);
-
-			highscores_local[iCnt] = todo; // Copy to local memory
+			highscores_local[iCnt] = mScoreDb.getInt("score"+iCnt, 0); // Copy to local memory
 		}
 		Arrays.sort(highscores_local);
 		int platz = 10;
@@ -2122,14 +2117,13 @@ public class Main extends BaseGameActivity {
 
 		if(score>0 && !name.equals("--- unknown ---")) {
 
-			new HighscoreTask().execute(new String[]{"" + name, "" + score, "" + validation});
+			new HighscoreTask().execute(name, "" + score, validation);
 
 		}
 
 	}
 
 	private String getValidString(String name, int score) {
-		String valid_string = "";
 		name = name.toLowerCase(); // Make only lowercase names
 
 		// Replace every char with an number
@@ -2151,9 +2145,7 @@ public class Main extends BaseGameActivity {
 				tmp2 = tmp2 + name_string.substring(iCnt, iCnt+1);
 			}
 		}
-		name_string = tmp2;
-		valid_string = name_string;
-		return valid_string;
+		return tmp2;
 	}
 	private int getNumberForChar(String character) {
 		// Letters a-z map to their char code, everything else to 888
@@ -2450,53 +2442,52 @@ public class Main extends BaseGameActivity {
 			// The wait restarts even if no spot qualifies, so the next attempt comes after another
 			// 2 seconds.
 			this.wolke_funke_wait = 0.0f;
-			final float t_background_x = background_x;
 			zufall = generator.nextInt(3);
 			// Each spot is tried with a 1 in 3 chance and only when the whole cloud (86 px) is on
 			// screen. Earlier spots win ties. With background_x -200, spot 1 is at -92 and
 			// rejected, while spot 2 at 39 fits (39 + 86 ≤ 320).
-			if (possible_x == -1 && zufall == 0 && t_background_x + this.WOLKE_POSSIBLE_X1 >= 0 && t_background_x + this.WOLKE_POSSIBLE_X1 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
-				possible_x = (int)(t_background_x + this.WOLKE_POSSIBLE_X1);
+			if (possible_x == -1 && zufall == 0 && background_x + this.WOLKE_POSSIBLE_X1 >= 0 && background_x + this.WOLKE_POSSIBLE_X1 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
+				possible_x = (int)(background_x + this.WOLKE_POSSIBLE_X1);
 				possible_y = this.WOLKE_POSSIBLE_Y1;
 			}
 			zufall = generator.nextInt(3);
-			if (possible_x == -1 && zufall == 0 && t_background_x + this.WOLKE_POSSIBLE_X2 >= 0 && t_background_x + this.WOLKE_POSSIBLE_X2 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
-				possible_x = (int)(t_background_x + this.WOLKE_POSSIBLE_X2);
+			if (possible_x == -1 && zufall == 0 && background_x + this.WOLKE_POSSIBLE_X2 >= 0 && background_x + this.WOLKE_POSSIBLE_X2 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
+				possible_x = (int)(background_x + this.WOLKE_POSSIBLE_X2);
 				possible_y = this.WOLKE_POSSIBLE_Y2;
 			}
 			zufall = generator.nextInt(3);
-			if (possible_x == -1 && zufall == 0 && t_background_x + this.WOLKE_POSSIBLE_X3 >= 0 && t_background_x + this.WOLKE_POSSIBLE_X3 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
-				possible_x = (int)(t_background_x + this.WOLKE_POSSIBLE_X3);
+			if (possible_x == -1 && zufall == 0 && background_x + this.WOLKE_POSSIBLE_X3 >= 0 && background_x + this.WOLKE_POSSIBLE_X3 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
+				possible_x = (int)(background_x + this.WOLKE_POSSIBLE_X3);
 				possible_y = this.WOLKE_POSSIBLE_Y3;
 			}
 			zufall = generator.nextInt(3);
-			if (possible_x == -1 && zufall == 0 && t_background_x + this.WOLKE_POSSIBLE_X4 >= 0 && t_background_x + this.WOLKE_POSSIBLE_X4 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
-				possible_x = (int)(t_background_x + this.WOLKE_POSSIBLE_X4);
+			if (possible_x == -1 && zufall == 0 && background_x + this.WOLKE_POSSIBLE_X4 >= 0 && background_x + this.WOLKE_POSSIBLE_X4 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
+				possible_x = (int)(background_x + this.WOLKE_POSSIBLE_X4);
 				possible_y = this.WOLKE_POSSIBLE_Y4;
 			}
 			zufall = generator.nextInt(3);
-			if (possible_x == -1 && zufall == 0 && t_background_x + this.WOLKE_POSSIBLE_X5 >= 0 && t_background_x + this.WOLKE_POSSIBLE_X5 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
-				possible_x = (int)(t_background_x + this.WOLKE_POSSIBLE_X5);
+			if (possible_x == -1 && zufall == 0 && background_x + this.WOLKE_POSSIBLE_X5 >= 0 && background_x + this.WOLKE_POSSIBLE_X5 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
+				possible_x = (int)(background_x + this.WOLKE_POSSIBLE_X5);
 				possible_y = this.WOLKE_POSSIBLE_Y5;
 			}
 			zufall = generator.nextInt(3);
-			if (possible_x == -1 && zufall == 0 && t_background_x + this.WOLKE_POSSIBLE_X6 >= 0 && t_background_x + this.WOLKE_POSSIBLE_X6 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
-				possible_x = (int)(t_background_x + this.WOLKE_POSSIBLE_X6);
+			if (possible_x == -1 && zufall == 0 && background_x + this.WOLKE_POSSIBLE_X6 >= 0 && background_x + this.WOLKE_POSSIBLE_X6 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
+				possible_x = (int)(background_x + this.WOLKE_POSSIBLE_X6);
 				possible_y = this.WOLKE_POSSIBLE_Y6;
 			}
 			zufall = generator.nextInt(3);
-			if (possible_x == -1 && zufall == 0 && t_background_x + this.WOLKE_POSSIBLE_X7 >= 0 && t_background_x + this.WOLKE_POSSIBLE_X7 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
-				possible_x = (int)(t_background_x + this.WOLKE_POSSIBLE_X7);
+			if (possible_x == -1 && zufall == 0 && background_x + this.WOLKE_POSSIBLE_X7 >= 0 && background_x + this.WOLKE_POSSIBLE_X7 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
+				possible_x = (int)(background_x + this.WOLKE_POSSIBLE_X7);
 				possible_y = this.WOLKE_POSSIBLE_Y7;
 			}
 			zufall = generator.nextInt(3);
-			if (possible_x == -1 && zufall == 0 && t_background_x + this.WOLKE_POSSIBLE_X8 >= 0 && t_background_x + this.WOLKE_POSSIBLE_X8 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
-				possible_x = (int)(t_background_x + this.WOLKE_POSSIBLE_X8);
+			if (possible_x == -1 && zufall == 0 && background_x + this.WOLKE_POSSIBLE_X8 >= 0 && background_x + this.WOLKE_POSSIBLE_X8 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
+				possible_x = (int)(background_x + this.WOLKE_POSSIBLE_X8);
 				possible_y = this.WOLKE_POSSIBLE_Y8;
 			}
 			zufall = generator.nextInt(3);
-			if (possible_x == -1 && zufall == 0 && t_background_x + this.WOLKE_POSSIBLE_X9 >= 0 && t_background_x + this.WOLKE_POSSIBLE_X9 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
-				possible_x = (int)(t_background_x + this.WOLKE_POSSIBLE_X9);
+			if (possible_x == -1 && zufall == 0 && background_x + this.WOLKE_POSSIBLE_X9 >= 0 && background_x + this.WOLKE_POSSIBLE_X9 + this.WOLKE_WIDTH <= this.CAMERA_WIDTH) {
+				possible_x = (int)(background_x + this.WOLKE_POSSIBLE_X9);
 				possible_y = this.WOLKE_POSSIBLE_Y9;
 			}
 			if (possible_x >= 0) {
