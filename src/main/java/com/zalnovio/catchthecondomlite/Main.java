@@ -850,12 +850,12 @@ public class Main extends BaseGameActivity {
 
 	@Override
 	public Engine onLoadEngine() {
-		final Camera mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
+		final Camera camera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		// The first argument makes the activity fullscreen. FillResolutionPolicy stretches the
 		// 320x570 camera over the whole surface, so the aspect ratio is not preserved on other
 		// screens.
 		final EngineOptions opts = new EngineOptions(true,
-				EngineOptions.ScreenOrientation.PORTRAIT, new FillResolutionPolicy(), mCamera);
+				EngineOptions.ScreenOrientation.PORTRAIT, new FillResolutionPolicy(), camera);
 
 		opts.getRenderOptions().disableExtensionVertexBufferObjects();
 
@@ -1921,9 +1921,9 @@ public class Main extends BaseGameActivity {
 		// Create splash scene
 		sceneSplash = new Scene(1);
 		sceneSplash.setBackground(new ColorBackground(0.0f, 0.0f, 0.0f));
-		final GradientSprite mSplashSprite = new GradientSprite(0,0,mFaceTextureRegionSplash);
-		mSplashSprite.setPosition(0,0);
-		sceneSplash.getLastChild().attachChild(mSplashSprite);
+		final GradientSprite splashSprite = new GradientSprite(0,0,mFaceTextureRegionSplash);
+		splashSprite.setPosition(0,0);
+		sceneSplash.getLastChild().attachChild(splashSprite);
 		//Create async background task
 		final IAsyncCallback callback = new IAsyncCallback() {
 
@@ -2038,14 +2038,14 @@ public class Main extends BaseGameActivity {
 			// Read through words, starting at the positions which would occurred in highscore list
 
 			int platz;
-			int todo_pos;
+			int label_pos;
 			boolean found_last_element = false;
 			String high_nickname = "";
 			String high_points = "";
 
 			platz = highscore_limit;
 
-			todo_pos = 0; // Set to first label number
+			label_pos = 0; // Set to first label number
 
 			while (total.indexOf("###") > 0) {
 
@@ -2069,20 +2069,20 @@ public class Main extends BaseGameActivity {
 					}
 
 					platz++;
-					highscoreBoardLabel[todo_pos].setText(platz + ". " + high_nickname);
-					todo_pos++;
-					highscoreBoardLabel[todo_pos].setText(high_points);
-					todo_pos++;
+					highscoreBoardLabel[label_pos].setText(platz + ". " + high_nickname);
+					label_pos++;
+					highscoreBoardLabel[label_pos].setText(high_points);
+					label_pos++;
 				}
 
 			}
 
 			// Cleanup rest of labels
 			int iCntr;
-			for(iCntr = todo_pos;iCntr<highscoreBoardLabel.length;iCntr++) {
+			for(iCntr = label_pos;iCntr<highscoreBoardLabel.length;iCntr++) {
 				highscoreBoardLabel[iCntr].setText("");
 			}
-			if(todo_pos==0) {
+			if(label_pos==0) {
 				highscoreBoardLabel[6].setText("Error reading highscores");
 			}
 			// Show next button?
