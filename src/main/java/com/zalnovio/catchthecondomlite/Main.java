@@ -728,7 +728,7 @@ public class Main extends BaseGameActivity {
 	private GradientAnimatedSprite wolkeBlitz;
 
 	private Texture[] mTextureKillerCondom = new Texture[3];
-	private Texture[] mTextureBam = new Texture[]{null,null,null,null,null,null,null,null,null,null};
+	private Texture[] mTextureBam = new Texture[10];
 	/**
 	 * The lengths of these three texture arrays must match mTextureRegionCondom, mTextureRegionBam
 	 * and mTextureRegionKillerCondom. The fill loops index both arrays by the texture array's
@@ -737,7 +737,7 @@ public class Main extends BaseGameActivity {
 	 */
 	private Texture[] mTextureCondom = new Texture[4];
 	private TiledTextureRegion[] mTextureRegionKillerCondom = new TiledTextureRegion[3];
-	private TiledTextureRegion[] mTextureRegionBam = new TiledTextureRegion[]{null,null,null,null,null,null,null,null,null,null};
+	private TiledTextureRegion[] mTextureRegionBam = new TiledTextureRegion[10];
 	private TiledTextureRegion[] mTextureRegionCondom = new TiledTextureRegion[4];
 	private TiledTextureRegion mTextureRegionSperma;
 
